@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's BlockState, with AbstractBlockState's isOf and isIn.
+package net.minecraft;
+
+public class class_2680 {
+    private final class_2248 block;
+
+    class_2680(class_2248 block) { this.block = block; }
+
+    public boolean method_27852(class_2248 block) { return this.block == block; }
+    public boolean method_26164(class_6862<class_2248> tag) { return class_7923.field_41175.method_47983(block).method_40220(tag); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RegistryKeys.
+package net.minecraft;
+
+public class class_7924 {
+    public static final class_5321<class_2378<class_2248>> field_41254 = class_5321.method_29180(class_2960.method_60655("minecraft", "block"));
+}
