@@ -1,12 +1,10 @@
 // Stand-in for Fabric Loader, reading fabric.mod.json files.
 package net.fabricmc.loader.api;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +15,7 @@ public final class FabricLoader {
 
     private FabricLoader() {
         try {
-            for (URL url : Collections.list(getClass().getClassLoader().getResources("fabric.mod.json"))) {
+            for (var url : Collections.list(getClass().getClassLoader().getResources("fabric.mod.json"))) {
                 mods.add(JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject());
             }
         } catch (Exception e) {
@@ -32,7 +30,7 @@ public final class FabricLoader {
         List<T> entrypoints = new ArrayList<>();
         try {
             for (JsonObject mod : mods) {
-                for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+                for (var name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
                     entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
                 }
             }

@@ -32,15 +32,20 @@ import org.ralsatix.euclidsElements.tag.content.network.task.RegistryMapTagTask;
 
 @SuppressWarnings("unused")
 public class EuclidsTagAPI implements ModInitializer {
+    private MapTagLoader<?, ?> loader;
 
     @Override
     public void onInitialize() {
         // A new loader is built on every reload from that reload's registries, and its apply runs
         // only once tags have finished loading.
         ResourceManagerHelper.get(class_3264.field_14190).registerReloadListener(MapTagLoader.ID, registries -> {
-            MapTagLoader<?, ?> loader = new MapTagLoader<>(registries);
-            CommonLifecycleEvents.TAGS_LOADED.register(loader::apply);
+            loader = new MapTagLoader<>(registries);
             return loader;
+        });
+        CommonLifecycleEvents.TAGS_LOADED.register((registries, client) -> {
+            if (loader != null) {
+                loader.apply(registries, client);
+            }
         });
         // Each configuring connection gets the task that asks the client which map tags it knows.
         ServerConfigurationConnectionEvents.CONFIGURE.register(RegistryMapTagTask::register);
