@@ -22,9 +22,8 @@ public interface AdvancedComponentHolder {
     }
 
     @Nullable
-    @SuppressWarnings("unchecked")
     default <T> T get(class_9331<? extends T> type) {
-        return (T) getComponents().method_57829(type);
+        return getComponents().method_57829(type);
     }
 
     default <T> T getOrDefault(class_9331<? extends T> type, T fallback) {
@@ -47,14 +46,12 @@ public interface AdvancedComponentHolder {
 
     @Nullable
     default <T> T apply(class_9331<T> type, T defaultValue, UnaryOperator<T> applier) {
-        T object = getOrDefault(type, defaultValue);
-        return set(type, applier.apply(object));
+        return set(type, applier.apply(getOrDefault(type, defaultValue)));
     }
 
     @Nullable
-    @SuppressWarnings("unchecked")
     default <T> T remove(class_9331<? extends T> type) {
-        return (T) getComponents().method_57939(type);
+        return getComponents().method_57939(type);
     }
 
 }
