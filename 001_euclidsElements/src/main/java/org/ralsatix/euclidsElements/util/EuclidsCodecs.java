@@ -16,7 +16,7 @@ public class EuclidsCodecs {
             @Override
             public <O> DataResult<Pair<T, O>> decode(DynamicOps<O> ops, O input) {
                 DataResult<Pair<A, O>> result = first.decode(ops, input);
-                return (DataResult<Pair<T, O>>) (Object) (result.result().isPresent() ? result : second.decode(ops, input));
+                return (DataResult<Pair<T, O>>) (result.result().isPresent() ? result : second.decode(ops, input));
             }
 
             @Override
